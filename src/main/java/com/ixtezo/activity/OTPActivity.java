@@ -86,10 +86,9 @@ public class OTPActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this one edit, not the field
-                // length, so only six characters arriving at once, as from the setText above,
-                // submit.
-                if (count == 6) {
+                // Submits when an insert makes the code six digits long, whether the digits were
+                // typed one by one or arrived at once, as from the setText above.
+                if (count > 0 && s.length() == 6) {
                     send_otp();
                 }
             }
