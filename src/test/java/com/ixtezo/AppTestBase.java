@@ -86,17 +86,9 @@ public abstract class AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    protected static Class<?> next_screen(Activity activity) {
+    protected static String next_screen(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent() == null ? null : classFor(next);
-    }
-
-    private static Class<?> classFor(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** Every text shown on the activity's window, Snackbars included. */

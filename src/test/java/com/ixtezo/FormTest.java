@@ -42,7 +42,7 @@ public class FormTest extends AppTestBase {
         assertEquals(message, message(latest_dialog()));
         latest_dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(MainActivity.class, next_screen(form));
+        assertEquals(MainActivity.class.getName(), next_screen(form));
         return stored;
     }
 

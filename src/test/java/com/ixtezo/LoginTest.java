@@ -48,7 +48,7 @@ public class LoginTest extends AppTestBase {
         }
         idle();
         assertEquals("+919876543210", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
-        assertEquals(MainActivity.class, next_screen(otp));
+        assertEquals(MainActivity.class.getName(), next_screen(otp));
     }
 
     @Test

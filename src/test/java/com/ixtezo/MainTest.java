@@ -53,7 +53,7 @@ public class MainTest extends AppTestBase {
         Class<?>[] screens = {HomeActivity.class, CareerActivity.class, LegalActivity.class, NewsActivity.class, PostActivity.class};
         for (int row = 0; row < screens.length; row++) {
             topics.getChildAt(row).performClick();
-            assertEquals(screens[row], next_screen(main));
+            assertEquals(screens[row].getName(), next_screen(main));
         }
     }
 
@@ -79,7 +79,7 @@ public class MainTest extends AppTestBase {
         idle();
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(Utils.get_lang(app));
-        assertEquals(LanguageActivity.class, next_screen(main));
+        assertEquals(LanguageActivity.class.getName(), next_screen(main));
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 /** Jobs 1, 2 and 12: the splash's routes, the language choice and the guards. */
 public class StartTest extends AppTestBase {
-    private Class<?> splash_route() {
+    private String splash_route() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertEquals(null, next_screen(splash));
@@ -33,11 +33,11 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splash_asks_language_first_then_sign_in() {
-        assertEquals(LanguageActivity.class, splash_route());
+        assertEquals(LanguageActivity.class.getName(), splash_route());
         save_lang("en");
-        assertEquals(LoginActivity.class, splash_route());
+        assertEquals(LoginActivity.class.getName(), splash_route());
         sign_in();
-        assertEquals(MainActivity.class, splash_route());
+        assertEquals(MainActivity.class.getName(), splash_route());
     }
 
     @Test
@@ -45,7 +45,7 @@ public class StartTest extends AppTestBase {
         LanguageActivity language = open(LanguageActivity.class);
         language.findViewById(R.id.tx_english).performClick();
         assertEquals("en", Utils.get_lang(app));
-        assertEquals(LoginActivity.class, next_screen(language));
+        assertEquals(LoginActivity.class.getName(), next_screen(language));
         assertTrue(texts(open(LoginActivity.class)).contains("Get OTP"));
 
         language = open(LanguageActivity.class);
@@ -59,7 +59,7 @@ public class StartTest extends AppTestBase {
     public void signed_out_user_is_sent_to_login() {
         save_lang("en");
         HomeActivity home = open(HomeActivity.class);
-        assertEquals(LoginActivity.class, next_screen(home));
+        assertEquals(LoginActivity.class.getName(), next_screen(home));
         assertTrue(home.isFinishing());
     }
 

@@ -36,7 +36,6 @@ public class Utils {
             return;
         }
         Locale locale = new Locale(lang);
-        Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
