@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +44,13 @@ public abstract class AppTestBase {
         AppDB.getInstance(app).clearAllTables();
     }
 
-    /** Lets ButterKnife's click debouncing re-arm, as the app's looper always does. */
+    /**
+     * Lets ButterKnife's click debouncing re-arm and shown Snackbars time out, as the app's looper
+     * always does, so no test leaves the next one a Snackbar still queued in front of its own.
+     */
     @After
     public void settle() {
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     protected void save_lang(String lang) {

@@ -17,6 +17,7 @@ import com.ixtezo.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,6 +39,15 @@ public class StartTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), splash_route());
         sign_in();
         assertEquals(MainActivity.class.getName(), splash_route());
+    }
+
+    @Test
+    public void back_during_the_splash_opens_nothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(null, next_screen(splash.get()));
     }
 
     @Test

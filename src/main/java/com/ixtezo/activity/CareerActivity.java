@@ -141,7 +141,7 @@ public class CareerActivity extends AppCompatActivity {
         } else if (Utils.isEmpty(ed_email)) {
             Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid email address", Snackbar.LENGTH_SHORT);
             snackbar.show();
-        } else if (Utils.isEmpty(ed_mobile)) {
+        } else if (Utils.isEmpty(ed_mobile) || Utils.country_code.equals(String.valueOf(ed_mobile.getText()))) {
             Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid mobile number", Snackbar.LENGTH_SHORT);
             snackbar.show();
         } else {

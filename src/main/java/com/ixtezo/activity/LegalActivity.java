@@ -90,7 +90,7 @@ public class LegalActivity extends AppCompatActivity {
         // shows.
         if(Utils.isEmpty(ed_name)){
             Snackbar.make(lay_cons,"Enter the valid name",Snackbar.LENGTH_SHORT).show();
-        }else if(Utils.isEmpty(ed_mobile)){
+        }else if(Utils.isEmpty(ed_mobile) || Utils.country_code.equals(String.valueOf(ed_mobile.getText()))){
             Snackbar.make(lay_cons,"Enter the valid mobile number",Snackbar.LENGTH_SHORT).show();
         }else if(Utils.isEmpty(ed_email)){
             Snackbar.make(lay_cons,"Enter the valid email address",Snackbar.LENGTH_SHORT).show();

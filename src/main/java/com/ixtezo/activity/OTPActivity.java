@@ -139,9 +139,10 @@ public class OTPActivity extends AppCompatActivity {
 
     @OnClick(R.id.tx_resend)
     void resend() {
-        // A resend needs the token, which exists only after a first onCodeSent.
+        // A resend needs the token, which exists only after a first onCodeSent. Dashes are stripped
+        // as in the first request.
         if (mobile_number != null && resend_token != null) {
-            PhoneAuthProvider.getInstance().verifyPhoneNumber(mobile_number, 60, TimeUnit.SECONDS, this, callbacks, resend_token);
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(mobile_number.replace("-", ""), 60, TimeUnit.SECONDS, this, callbacks, resend_token);
         }
     }
 

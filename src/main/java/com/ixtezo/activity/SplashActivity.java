@@ -27,6 +27,7 @@ public class SplashActivity extends AppCompatActivity {
     SpinKitView id_progress;
 
     private AppDB appDB;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +44,8 @@ public class SplashActivity extends AppCompatActivity {
         // task.
         Utils.show_loader(id_progress);
 
-        //set 3sec for loader in splash screen
-        new Handler().postDelayed(() -> {
+        //set 3sec for loader in splash screen; cancelled in onDestroy if the user leaves first
+        handler.postDelayed(() -> {
             // A missing saved language takes precedence, so the user picks one before any auth
             // check runs.
             Utils.hide_loader(id_progress);
@@ -74,6 +75,12 @@ public class SplashActivity extends AppCompatActivity {
         super.onStart();
         // Only a network notice here; routing does not wait for connectivity.
         Utils.show_no_internet(this, lay_cons);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
