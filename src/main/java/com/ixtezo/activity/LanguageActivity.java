@@ -60,7 +60,7 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.tx_tamil)
-    void set_bengali() {
+    void set_tamil() {
         tx_tamil.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_fav_active, 0);
         tx_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 

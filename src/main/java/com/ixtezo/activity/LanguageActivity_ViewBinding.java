@@ -13,7 +13,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.ixtezo.R;
 
 /**
- * Binds LanguageActivity's views and routes taps on tx_tamil and tx_english to set_bengali and
+ * Binds LanguageActivity's views and routes taps on tx_tamil and tx_english to set_tamil and
  * set_english.
  */
 public class LanguageActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler. The view is kept so unbind can
     // detach it.
-    view = Utils.findRequiredView(source, R.id.tx_tamil, "field 'tx_tamil' and method 'set_bengali'");
+    view = Utils.findRequiredView(source, R.id.tx_tamil, "field 'tx_tamil' and method 'set_tamil'");
     target.tx_tamil = Utils.castView(view, R.id.tx_tamil, "field 'tx_tamil'", AppCompatTextView.class);
     view_tamil = view;
     // The debouncing listener drops repeat taps that arrive in quick succession, so one tap
@@ -42,7 +42,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.set_bengali();
+        target.set_tamil();
       }
     });
     view = Utils.findRequiredView(source, R.id.tx_english, "field 'tx_english' and method 'set_english'");
