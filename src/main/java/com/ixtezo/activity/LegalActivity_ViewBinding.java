@@ -22,7 +22,7 @@ import com.ixtezo.R;
 public class LegalActivity_ViewBinding implements Unbinder {
   private LegalActivity target;
 
-  private View view7f090163;
+  private View view_submit;
 
   @UiThread
   public LegalActivity_ViewBinding(LegalActivity target) {
@@ -45,7 +45,7 @@ public class LegalActivity_ViewBinding implements Unbinder {
     target.ed_email = Utils.findRequiredViewAsType(source, R.id.ed_email, "field 'ed_email'", AppCompatEditText.class);
     target.ed_problem = Utils.findRequiredViewAsType(source, R.id.ed_problem, "field 'ed_problem'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tx_submit, "method 'submit'");
-    view7f090163 = view;
+    view_submit = view;
     // The debouncing listener ignores taps that arrive in quick succession, which limits repeated
     // submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class LegalActivity_ViewBinding implements Unbinder {
     target.ed_problem = null;
 
     // The listener is dropped so the button no longer refers to the activity.
-    view7f090163.setOnClickListener(null);
-    view7f090163 = null;
+    view_submit.setOnClickListener(null);
+    view_submit = null;
   }
 }

@@ -20,7 +20,7 @@ import com.ixtezo.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f09015e;
+  private View view_get_otp;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -36,7 +36,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.lay_cons = Utils.findRequiredViewAsType(source, R.id.lay_cons, "field 'lay_cons'", ConstraintLayout.class);
     target.ed_mobile = Utils.findRequiredViewAsType(source, R.id.ed_mobile, "field 'ed_mobile'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tx_get_otp, "method 'get_otp'");
-    view7f09015e = view;
+    view_get_otp = view;
     // Repeated quick taps are ignored, which limits duplicate OTPActivity launches.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.lay_cons = null;
     target.ed_mobile = null;
 
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
+    view_get_otp.setOnClickListener(null);
+    view_get_otp = null;
   }
 }

@@ -21,7 +21,7 @@ public class OTPActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind() can remove the click listener again.
    */
-  private View view7f090162;
+  private View view_resend;
 
   public OTPActivity_ViewBinding(OTPActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class OTPActivity_ViewBinding implements Unbinder {
     target.tx_mobile = Utils.findRequiredViewAsType(source, R.id.tx_mobile, "field 'tx_mobile'", AppCompatTextView.class);
     target.ed_otp = Utils.findRequiredViewAsType(source, R.id.ed_otp, "field 'ed_otp'", PinView.class);
     view = Utils.findRequiredView(source, R.id.tx_resend, "method 'resend'");
-    view7f090162 = view;
+    view_resend = view;
     // The debouncing listener drops rapid repeat taps, so one tap starts one resend.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class OTPActivity_ViewBinding implements Unbinder {
     target.tx_mobile = null;
     target.ed_otp = null;
 
-    view7f090162.setOnClickListener(null);
-    view7f090162 = null;
+    view_resend.setOnClickListener(null);
+    view_resend = null;
   }
 }

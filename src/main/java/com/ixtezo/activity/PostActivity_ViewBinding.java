@@ -22,7 +22,7 @@ public class PostActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the submit listener.
    */
-  private View view7f090163;
+  private View view_submit;
 
   public PostActivity_ViewBinding(PostActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class PostActivity_ViewBinding implements Unbinder {
     target.id_progress = Utils.findRequiredViewAsType(source, R.id.id_progress, "field 'id_progress'", SpinKitView.class);
     target.ed_post = Utils.findRequiredViewAsType(source, R.id.ed_post, "field 'ed_post'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tx_submit, "method 'submit'");
-    view7f090163 = view;
+    view_submit = view;
     // Debounced so a quick double tap does not post the same idea twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PostActivity_ViewBinding implements Unbinder {
     target.id_progress = null;
     target.ed_post = null;
 
-    view7f090163.setOnClickListener(null);
-    view7f090163 = null;
+    view_submit.setOnClickListener(null);
+    view_submit = null;
   }
 }
