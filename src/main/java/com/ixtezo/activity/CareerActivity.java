@@ -121,29 +121,21 @@ public class CareerActivity extends AppCompatActivity {
         // Only the first empty field in this order is reported. The user fixes one at a time, and
         // nothing is sent until all pass.
         if (Utils.isEmpty(ed_name)) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid name", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid name", Snackbar.LENGTH_SHORT).show();
         } else if (Utils.isEmpty(ed_parent_name)) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid parent's name", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid parent's name", Snackbar.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(tx_dob.getText())) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid dob", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid dob", Snackbar.LENGTH_SHORT).show();
         } else if (Utils.isEmpty(ed_district)) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid district", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid district", Snackbar.LENGTH_SHORT).show();
         } else if (Utils.isEmpty(ed_school)) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid school name", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid school name", Snackbar.LENGTH_SHORT).show();
         } else if (Utils.isEmpty(ed_year_passing)) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid year of passing", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid year of passing", Snackbar.LENGTH_SHORT).show();
         } else if (Utils.isEmpty(ed_email)) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid email address", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid email address", Snackbar.LENGTH_SHORT).show();
         } else if (Utils.isEmpty(ed_mobile) || Utils.country_code.equals(String.valueOf(ed_mobile.getText()))) {
-            Snackbar snackbar = Snackbar.make(lay_cons, "Enter the valid mobile number", Snackbar.LENGTH_SHORT);
-            snackbar.show();
+            Snackbar.make(lay_cons, "Enter the valid mobile number", Snackbar.LENGTH_SHORT).show();
         } else {
             Utils.show_loader(id_progress);
 
@@ -196,8 +188,7 @@ public class CareerActivity extends AppCompatActivity {
                 // The loader is hidden on failure as well as success. The raw exception text is
                 // shown to the user.
                 Utils.hide_loader(id_progress);
-                Snackbar snackbar = Snackbar.make(lay_cons, String.valueOf(e), Snackbar.LENGTH_SHORT);
-                snackbar.show();
+                Snackbar.make(lay_cons, String.valueOf(e), Snackbar.LENGTH_SHORT).show();
             });
         }
     }

@@ -1,6 +1,5 @@
 package com.ixtezo.activity;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -117,7 +116,7 @@ public class LegalActivity extends AppCompatActivity {
                         // MainActivity and finishes this screen.
                         builder.setMessage("We will get back to You - Ixtezo")
                                 .setCancelable(false)
-                                .setPositiveButton("Ok", (DialogInterface.OnClickListener) (dialog, id) -> {
+                                .setPositiveButton("Ok", (dialog, id) -> {
                                     startActivity(new Intent(LegalActivity.this, MainActivity.class));
                                     finish();
                                 });
