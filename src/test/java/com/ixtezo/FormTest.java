@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Jobs 9 to 11: the Career and Legal forms and the idea post write their documents. */
+/** The Career and Legal forms and the idea post write their documents. */
 public class FormTest extends AppTestBase {
     private <T extends Activity> T open_form(Class<T> screen) {
         save_lang("en");

@@ -16,7 +16,7 @@ import com.ixtezo.activity.OTPActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 3 and 4: the mobile number and the SMS code. */
+/** The mobile number and the SMS code. */
 public class LoginTest extends AppTestBase {
     @Test
     public void login_hands_the_number_to_the_otp_screen() {

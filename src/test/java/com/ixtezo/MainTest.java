@@ -26,7 +26,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import org.junit.Test;
 
-/** Jobs 5 to 8: the main screen, logout, Home and News. */
+/** The main screen, logout, Home and News. */
 public class MainTest extends AppTestBase {
     private MainActivity open_main() {
         save_lang("en");

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 1, 2 and 12: the splash's routes, the language choice and the guards. */
+/** The splash's routes, the language choice and the guards. */
 public class StartTest extends AppTestBase {
     private String splash_route() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
